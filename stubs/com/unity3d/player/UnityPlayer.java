@@ -1,0 +1,15 @@
+// Stand-in for the Unity engine's player: takes the messages the app sends to the game, prints and keeps them.
+package com.unity3d.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UnityPlayer {
+
+	public static final List<String> messages = new ArrayList<>();
+
+	public static void UnitySendMessage(String object, String method, String message) {
+		System.out.println("Unity <- " + object + "." + method + "(" + message + ")");
+		messages.add(object + "." + method + "(" + message + ")");
+	}
+}
