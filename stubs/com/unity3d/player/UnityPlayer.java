@@ -9,7 +9,8 @@ public class UnityPlayer {
 	public static final List<String> messages = new ArrayList<>();
 
 	public static void UnitySendMessage(String object, String method, String message) {
-		System.out.println("Unity <- " + object + "." + method + "(" + message + ")");
-		messages.add(object + "." + method + "(" + message + ")");
+		String sent = object + "." + method + "(" + message + ")";
+		System.out.println("Unity <- " + sent);
+		messages.add(sent);
 	}
 }

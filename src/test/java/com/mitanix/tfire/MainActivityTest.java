@@ -19,7 +19,6 @@ import android.os.Process;
 import android.telephony.TelephonyManager;
 
 import cn.uc.gamesdk.sa.UCGameSdk;
-import cn.uc.gamesdk.sa.iface.open.ActivityLifeCycle;
 import cn.uc.paysdk.SDKCore;
 import cn.uc.paysdk.face.commons.Response;
 
@@ -81,7 +80,8 @@ public class MainActivityTest {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();
 		}
-		return ShadowAlertDialog.getLatestAlertDialog() == before ? null : ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+		return latest == before ? null : latest;
 	}
 
 	private static AlertDialog press(AlertDialog dialog, int button) {
