@@ -66,9 +66,7 @@ public class MainActivity extends TfireBaseActivity  {
 			@Override
 			public void run() {
 				try{
-					Looper.prepare();
 					uc_pay.onKeyDown(true);
-					Looper.loop();
 				}catch(Exception ex){
 					ex.printStackTrace();
 				}

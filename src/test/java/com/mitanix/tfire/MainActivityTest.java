@@ -27,6 +27,7 @@ import com.unity3d.player.UnityPlayer;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,10 +172,16 @@ public class MainActivityTest {
 
 	@Test
 	public void exitCancelledOrBeforeTheSdkIsLoadedKeepsTheGame() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		assertNull(exitDialog());
 		load();
 		press(exitDialog(), BUTTON_NEGATIVE);
 		assertFalse(ended());
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (!before.contains(thread)) {
+				thread.join(1000);
+				assertFalse(thread + " left running", thread.isAlive());
+			}
 	}
 
 	@Test
