@@ -87,8 +87,8 @@ public class UCPay extends PayBase {
 		UCGameSdk.defaultSdk().setCallback(0, new UCCallbackListener<String>() {
 
 			@Override
-			public void callback(final int arg0, String arg1) {
-				switch (arg0) {
+			public void callback(final int statuscode, String data) {
+				switch (statuscode) {
 				case 0: // 初始化成功
 					mIsInitSucess = true;
 					break;
