@@ -336,7 +336,7 @@ public class UCPay extends PayBase {
 		String channel = XArgsUtils.getInstance(mContext).getChannelCode(gameid);
 		String ver = XArgsUtils.getInstance(mContext).getVersionCode(version);
 		String pos = XArgsUtils.getInstance(mContext).getPointLocationCode(position);
-		String lel = XArgsUtils.getInstance(mContext).getLevelCode(level);
+		String lvl = XArgsUtils.getInstance(mContext).getLevelCode(level);
 
 		int nettype = XAndroidUtils.getNetType(mContext);
 		
@@ -348,15 +348,15 @@ public class UCPay extends PayBase {
 		else
 			channel = "00";
 		
-		String[] args2 = lel.split("#");
+		String[] args2 = lvl.split("#");
 		if(args2.length >0)
-			lel = args2[0];
+			lvl = args2[0];
 		else
-			lel = "00";
+			lvl = "00";
 		
 		String resultArgs = uid + channel 
 				+ ver + pos 
-				+ lel;
+				+ lvl;
 		
 		String result = BaseUtils.setArg(resultArgs, 16);
 		Log.i("xlcw", "--"+result+"/"+nettype);
