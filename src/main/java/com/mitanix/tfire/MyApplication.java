@@ -46,11 +46,9 @@ public class MyApplication extends  UnicomApplicationWrapper {
     private static String getCurrentProcessName(Context context)
     {
         String processName = null;
-        @SuppressWarnings("unchecked")
         Iterator<ActivityManager.RunningAppProcessInfo> i = getIterator(context);
         while (i != null && i.hasNext()) {
-            ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) i
-                    .next();
+            ActivityManager.RunningAppProcessInfo processInfo = i.next();
             if (processInfo.pid == android.os.Process.myPid()) {
                 processName = processInfo.processName;
                 break;
