@@ -38,8 +38,7 @@ public class MainActivity extends TfireBaseActivity  {
 		@Override
 		public Boolean onResult(int Result, String returnCode,String price, String payMethod, String toastMsg) {
 			payFinish(Result == 1, price);
-			int result_ = Result==1?1: 0;
-			UnityPlayer.UnitySendMessage("Client", "AndroidCallBack", Event_Pay+ "|" + pointid+"|"+ result_+"|" + price+"|"+payMethod+"|"+returnCode);
+			UnityPlayer.UnitySendMessage("Client", "AndroidCallBack", Event_Pay+ "|" + pointid+"|"+ (Result==1?1: 0)+"|" + price+"|"+payMethod+"|"+returnCode);
 			return null;
 		}
 	};
